@@ -50,6 +50,7 @@ public class CordovaAppTest {
 
     @Test
     public void pageScriptsReachInjectedObject() {
-        assertEquals("injectedObject", String.valueOf(webViewOf(Robolectric.buildActivity(CordovaApp.class).setup().get()).getJavascriptInterface("injectedObject")));
+        ShadowWebView webView = webViewOf(Robolectric.buildActivity(CordovaApp.class).setup().get());
+        assertEquals("injectedObject", String.valueOf(webView.getJavascriptInterface("injectedObject")));
     }
 }
